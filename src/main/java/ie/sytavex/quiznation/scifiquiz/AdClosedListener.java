@@ -1,0 +1,23 @@
+package ie.sytavex.quiznation.scifiquiz;
+
+import ie.sytavex.quiznation.scifiquiz.session.UserSession;
+
+/**
+ * When c runs, it submits the score and starts the capitals game. The learning flag comes from the
+ * session, where the play buttons store it.
+ */
+class AdClosedListener extends com.google.android.gms.ads.AdListener{
+    final MenuActivity menuActivity;
+
+    AdClosedListener(MenuActivity menuActivity) {
+        this.menuActivity=menuActivity;
+    }
+    @Override
+    public void c() {
+        menuActivity.submitLeaderboardScore();
+        menuActivity.startActivityForResult(QuizGameActivity.createIntent(menuActivity, "capitals", UserSession.getInstance().isVibrationEnabled()), 1);
+        menuActivity.overridePendingTransition(
+                R.anim.slide_in_next,
+                R.anim.slide_out_current);
+    }
+}

@@ -1,0 +1,30 @@
+package ie.sytavex.quiznation.scifiquiz;
+
+import android.view.View;
+
+/**
+ * Sets the adShown flag to false and displays the interstitial ad if it has been
+ * loaded otherwise it goes back.
+ *
+ */
+class ExitListener  implements View.OnClickListener {
+	
+	final ResultsActivity activity;
+	
+	ExitListener(ResultsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// False makes ResultsAdListener finish the activity after the ad.
+		activity.adShown = false;
+		if (activity.interstitialAd.a()) {
+			activity.interstitialAd.b();
+		}
+		else {
+			// With no ad, this goes back instead.
+			activity.onBackPressed();
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package ie.sytavex.quiznation.scifiquiz;
+
+import android.content.Intent;
+import android.view.View;
+
+import ie.sytavex.quiznation.scifiquiz.session.UserSession;
+
+class PlayNormalClickListener implements View.OnClickListener {
+    final MenuActivity menuActivity;
+    PlayNormalClickListener(MenuActivity menuActivity) {
+        this.menuActivity=menuActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Set before the branch, because the interstitialAd path later reads normal mode from this
+        // session flag.
+        UserSession.getInstance().setVibrationEnabled(false);
+        // If a() is true, b() is called and the round starts later from AdClosedListener.
+        // Otherwise the round starts here.
+        if(menuActivity.interstitialAd.a()) {
+            menuActivity.interstitialAd.b();
+        } else {
+            Intent gameRound = QuizGameActivity.createIntent(menuActivity,"capitals",false);
+            menuActivity.startActivityForResult(gameRound,1);
+            menuActivity.overridePendingTransition(
+                    R.anim.slide_in_next,
+                    R.anim.slide_out_current);
+        }
+    }
+}

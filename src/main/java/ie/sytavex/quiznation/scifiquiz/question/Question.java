@@ -1,0 +1,47 @@
+package ie.sytavex.quiznation.scifiquiz.question;
+
+import android.graphics.drawable.Drawable;
+
+public class Question {
+
+    /**
+     * Only text and optionD start as empty strings. answer and optionA to optionC stay null until
+     * they are assigned.
+     */
+    public String text = "", answer, optionA, optionB, optionC, optionD = "";
+    public int difficulty = 0;
+    public String note = "";
+    public int points = 0;
+    public String tag = "";
+    public Drawable image = null;
+
+    public Question(String question, String correctAnswer) {
+        this.text = question;
+        this.answer = correctAnswer;
+    }
+
+    public void setDifficulty(int level) {
+        this.difficulty = level;
+    }
+
+    public int getPoints() {
+        return points;
+    }
+
+    public void setPoints(int pts) {
+        this.points = pts;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public Drawable getImage() {
+        return image;
+    }
+
+}

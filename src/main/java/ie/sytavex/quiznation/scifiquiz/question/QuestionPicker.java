@@ -1,0 +1,82 @@
+package ie.sytavex.quiznation.scifiquiz.question;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Random;
+
+/**
+ * Draws wrong answer choices, keyed by question.getPoints(), from the pools built by
+ * QuestionBank.getAnswerChoices.
+ */
+public class QuestionPicker {
+
+	HashMap<Integer, ArrayList<String>> usedAnswers = new HashMap<Integer, ArrayList<String>>();
+	HashMap<Integer, ArrayList<String>> remainingAnswers = new HashMap<Integer, ArrayList<String>>();
+
+	/**
+	 * Loads categories 0, 1, 2 and so on until getAnswerChoices returns null. usedAnswers keeps
+	 * each full pool and is only read afterwards.
+	 */
+	QuestionPicker() {
+		int category = 0;
+		ArrayList<String> answers;
+
+		while (true) {
+			answers = QuestionBank.getAnswerChoices(category);
+			if (answers == null)
+				break;
+
+			usedAnswers.put(category, answers);
+			category++;
+		}
+	}
+
+	/**
+	 * With resetAnswerChoices true, rebuilds the remaining pool for the question's key. Otherwise
+	 * it keeps drawing from the earlier pool. Each returned answer is removed, so successive calls
+	 * give different choices. Without an earlier reset for the key the pool is null, and with an
+	 * empty pool the modulo divides by zero.
+	 */
+	String pickAnswer(Question question, boolean resetAnswerChoices) {
+
+		int points;
+		ArrayList<String> temp;
+
+		if (resetAnswerChoices) {
+			points = question.getPoints();
+
+			temp = new ArrayList<String>();
+
+			// all distinct choices of this category except the correct answer
+			for (String answer : usedAnswers.get(points)) {
+				// The comparison ignores case and surrounding spaces, so "dune " would also be
+				// excluded for the answer "Dune".
+				if (answer.trim().equalsIgnoreCase(question.correctAnswer.trim()) == false && !temp.contains(answer)) {
+					temp.add(answer);
+				}
+			}
+
+			remainingAnswers.put(points, temp);
+		}
+
+		int index, numPicks;
+		String answer;
+
+		numPicks = new Random().nextInt(100);
+
+		points = question.getPoints();
+
+		temp = remainingAnswers.get(points);
+
+		// Example: 48 remaining choices and a draw of 73 give index 25.
+		index = (numPicks) % temp.size();
+
+		answer = temp.get(index);
+		temp.remove(index);
+
+		remainingAnswers.remove(points);
+		remainingAnswers.put(points, temp);
+
+		return answer;
+	}
+}
