@@ -24,7 +24,7 @@ class PlayAgainListener implements View.OnClickListener {
 		}
 		else {
 			// With no ad, the achievement is submitted directly, without the leaderboard.
-			activity.submitAchievement("sameRoundAgain");
+			activity.finishWithResult("sameRoundAgain");
 		}
 	}
 }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ie.sytavex.quiznation.scifiquiz.question.Question;
-import ie.sytavex.quiznation.scifiquiz.question.QuestionSetLoader;
+import ie.sytavex.quiznation.scifiquiz.question.QuestionSet;
 import ie.sytavex.quiznation.scifiquiz.session.UserSession;
 
 import java.util.ArrayList;
@@ -27,8 +27,8 @@ public class QuizRoundActivity extends android.support.v7.app.o {
 
     public static String category;
     /**
-     * Per-question state shared through statics. advanceQuestion clears all four together before
-     * the next question.
+     * Per-question state shared through statics. onCreate and advanceQuestion clear all four before
+     * the first and each next question.
      */
     public static boolean answerGiven = false;
     public static boolean answerRevealed = false;
@@ -80,6 +80,7 @@ public class QuizRoundActivity extends android.support.v7.app.o {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quizround);
+        answerChecked = answerLocked = answerRevealed = answerGiven = false;
 
         // The session's rank takes the round number, and its vibration flag mirrors learningMode.
         UserSession.getInstance().setRank(round);
@@ -204,7 +205,7 @@ public class QuizRoundActivity extends android.support.v7.app.o {
      * Needs a non-empty question set, because the first entry is shown at once.
      */
     private void loadQuestions() {
-        QuestionSetLoader questionLoader = new QuestionSetLoader(round,getApplicationContext());
+        QuestionSet questionLoader = new QuestionSet(round,getApplicationContext());
         questions = questionLoader.getQuestions();
         currentQuestion = questions.get(0);
         showQuestionImage();
@@ -235,7 +236,7 @@ public class QuizRoundActivity extends android.support.v7.app.o {
      * next multiple-choice question.
      */
     private void setTrueFalseVisibility(Button choiceB, Button choiceD) {
-        if(currentQuestion.correctAnswer.equals("True") || currentQuestion.correctAnswer.equals("False")) {
+        if(currentQuestion.answer.equals("True") || currentQuestion.answer.equals("False")) {
             choiceB.setVisibility(View.GONE);
             choiceD.setVisibility(View.GONE);
         }
@@ -384,6 +385,7 @@ public class QuizRoundActivity extends android.support.v7.app.o {
 
         if(learningMode) {
             score = 0;
+            UserSession.getInstance().setTimestamp(score);
             openResults(score, 0, penalties, perfectionBonus);
         } else {
 

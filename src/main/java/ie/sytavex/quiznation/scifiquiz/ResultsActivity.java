@@ -65,6 +65,7 @@ public class ResultsActivity extends BaseActivity {
         // stored by finishRound. finishWithResult later returns that value.
         showScores();
         showAchievements();
+        ((TextView) findViewById(R.id.messageTextView)).setText((bestScoreMessage + "\n" + achievementMessage).trim());
 
         TextView text = (TextView) findViewById(R.id.tv_resultsTitle);
         Typeface mFont = Typeface.createFromAsset(getAssets(), "fonts/architex.ttf");
@@ -240,8 +241,8 @@ public class ResultsActivity extends BaseActivity {
                 achievementMessage = "A new Achievement:  " + achAdMob;
             }
         }
-        // Both the previous ids and the newly unlocked ids are passed for saving.
-        achievementStore.saveAchievementIds(previousAchievements, unlockedAchievementLevels);
+        // All the ids already held and the newly unlocked ids are passed for saving.
+        achievementStore.saveAchievementIds(allAchievements, unlockedAchievementLevels);
 
     }
 

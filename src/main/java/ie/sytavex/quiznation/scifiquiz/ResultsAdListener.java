@@ -27,7 +27,7 @@ class ResultsAdListener extends com.google.android.gms.ads.AdListener {
 		// PlayAgainListener sets adShown to true and ExitListener sets it to false before the ad.
 		// That flag decides between the achievement and finishing.
 		if (activity.adShown) {
-			activity.submitAchievement("sameRoundAgain");
+			activity.finishWithResult("sameRoundAgain");
 		}
 		else {
 			activity.finish();

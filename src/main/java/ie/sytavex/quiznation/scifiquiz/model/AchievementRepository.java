@@ -114,12 +114,12 @@ public class AchievementRepository {
 		
 		if( existingAchievementIds != null && existingAchievementIds.size() > 0 ) {
 			for( int i = 0; i < existingAchievementIds.size(); i++ ) {
-				final Integer id = existingAchievementIds.get( 0 );
-				savedIds.concat( id.toString() + "," );
+				final Integer id = existingAchievementIds.get( i );
+				savedIds += id.toString() + ",";
 			}
 		}
 		
-		// replace the stored row with the ids to save, comma separated
+		// replace the stored row with the existing ids and the ids to save, comma separated
 		if( achievementIdsToSave != null && achievementIdsToSave.size() > 0 ) {
 			for( int i = 0; i < achievementIdsToSave.size(); i++ ) {
 				final Integer id = achievementIdsToSave.get( i );

@@ -51,7 +51,7 @@ public class QuestionPicker {
 			for (String answer : usedAnswers.get(points)) {
 				// The comparison ignores case and surrounding spaces, so "dune " would also be
 				// excluded for the answer "Dune".
-				if (answer.trim().equalsIgnoreCase(question.correctAnswer.trim()) == false && !temp.contains(answer)) {
+				if (answer.trim().equalsIgnoreCase(question.answer.trim()) == false && !temp.contains(answer)) {
 					temp.add(answer);
 				}
 			}
