@@ -104,7 +104,7 @@ public class QuizRoundActivity extends android.support.v7.app.o {
      */
     public static Intent createIntent(Context context, String category, int round, boolean learningMode) {
         Intent intent = new Intent(context, QuizRoundActivity.class);
-        intent.putExtra("", category);
+        intent.putExtra("category", category);
         intent.putExtra("round", round);
         QuizRoundActivity.round = round;
         QuizRoundActivity.learningMode = learningMode;
@@ -198,6 +198,17 @@ public class QuizRoundActivity extends android.support.v7.app.o {
         // hidden.
         if (timer != null) {
             timer.cancel();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The countdown cancelled by onPause starts again from the time left, unless the round
+        // is over and the screen is closing.
+        if (timer != null && !isFinishing()) {
+            timer.cancel();
+            startTimer(timeLeft);
         }
     }
 

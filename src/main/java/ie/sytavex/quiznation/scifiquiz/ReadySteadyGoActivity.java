@@ -16,10 +16,10 @@ public class ReadySteadyGoActivity extends android.support.v7.app.o {
     boolean isRoundPerfect = true;
 
 
-    static String categoryKey;
+    static String categoryKey = "category";
     static int round;
     static private String roundKey = "round";
-    private static String category;
+    static String category;
     public static boolean learningMode = false;
 
 

@@ -19,7 +19,7 @@ class StartRoundListener implements View.OnClickListener {
 		// Category, round and mode come from static fields. currentRound serves as the request
 		// code, so the result carries which round was started.
 		activity.startActivityForResult(QuizRoundActivity.createIntent(activity,
-                ReadySteadyGoActivity.categoryKey, ReadySteadyGoActivity.round,
+                ReadySteadyGoActivity.category, ReadySteadyGoActivity.round,
                 ReadySteadyGoActivity.learningMode),
                 activity.currentRound);
 

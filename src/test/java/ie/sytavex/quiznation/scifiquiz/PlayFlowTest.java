@@ -70,17 +70,20 @@ public class PlayFlowTest {
             Intent started = shadowOf(game).getNextStartedActivityForResult().intent;
             assertEquals(ReadySteadyGoActivity.class.getName(), started.getComponent().getClassName());
             assertEquals(level, ReadySteadyGoActivity.getRound(started));
+            assertEquals("", ReadySteadyGoActivity.getCategory(started));
         }
     }
 
     @Test
     public void readyScreenStartsTheRoundOfItsLevel() {
         ReadySteadyGoActivity ready = Robolectric.buildActivity(ReadySteadyGoActivity.class,
-                ReadySteadyGoActivity.createIntent(menu(), "", 4, false)).setup().get();
+                ReadySteadyGoActivity.createIntent(menu(), "capitals", 4, false)).setup().get();
         ready.findViewById(R.id.btn_playGame).performClick();
         Intent started = shadowOf(ready).getNextStartedActivityForResult().intent;
         assertEquals(QuizRoundActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(4, QuizRoundActivity.getRound(started));
+        assertEquals("capitals", started.getStringExtra("category"));
+        assertEquals("capitals", QuizRoundActivity.category);
         assertFalse(QuizRoundActivity.learningMode);
     }
 

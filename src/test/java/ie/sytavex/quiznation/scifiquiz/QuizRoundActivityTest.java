@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizRoundActivityTest {
@@ -120,10 +121,19 @@ public class QuizRoundActivityTest {
     }
 
     @Test
-    public void clockRunningOutEndsTheRoundWithTheScoreFlooredAtZero() {
-        QuizRoundActivity round = round(5, false);
+    public void clockStopsWhilePausedAndRunningOutEndsTheRoundWithTheScoreFlooredAtZero() {
+        ActivityController<QuizRoundActivity> controller = Robolectric.buildActivity(QuizRoundActivity.class,
+                QuizRoundActivity.createIntent(RuntimeEnvironment.getApplication(), "", 5, false)).setup();
+        QuizRoundActivity round = controller.get();
         choice(round, wrongLetter(round)).performClick();
+        idleSeconds(40);
+        controller.pause();
         idleSeconds(100);
+        assertNull(shadowOf(round).getNextStartedActivityForResult());
+        controller.resume();
+        idleSeconds(55);
+        assertEquals(5000, round.timeLeft, 200);
+        idleSeconds(5);
         Intent results = results(round);
         assertEquals(0, results.getLongExtra("score", -1));
         assertEquals(30, results.getLongExtra("penalties", -1));

@@ -11,11 +11,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import ie.sytavex.quiznation.scifiquiz.model.AchievementRepository;
+import ie.sytavex.quiznation.scifiquiz.model.AchievementsHistoryHelper;
 import ie.sytavex.quiznation.scifiquiz.model.ScoreRecord;
 import ie.sytavex.quiznation.scifiquiz.model.ScoreRepository;
 
@@ -117,6 +119,21 @@ public class ResultsActivityTest {
     }
 
     @Test
+    public void storedIdsAreLoadedWholeAndKeptByTheBackgroundSave() throws InterruptedException {
+        ContentValues row = new ContentValues();
+        row.put("achievement", "4,");
+        row.put("achievementsMadeNotUpdated", "1,");
+        new AchievementsHistoryHelper(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .insert("statshistory", null, row);
+        AchievementRepository store = new AchievementRepository(RuntimeEnvironment.getApplication());
+        assertEquals(Arrays.asList(4), store.loadAchievementIds());
+
+        store.saveAchievementIdsAsync(new ArrayList<Integer>(Arrays.asList(7, 8)));
+        awaitWrites();
+        assertEquals(Arrays.asList(4, 1, 7, 8), store.readAchievementIds());
+    }
+
+    @Test
     public void learningRoundRecordsNoBest() throws InterruptedException {
         play(1, true, false);
         ResultsActivity results = play(2, true, true);
@@ -136,6 +153,13 @@ public class ResultsActivityTest {
         ResultsActivity results = play(1, true, false);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        tap(dialog, "Rate Science Fiction Book Trivia");
+        assertFalse(dialog.isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+
+        results = play(1, true, false);
+        dialog = ShadowDialog.getLatestDialog();
         tap(dialog, "Rate Science Fiction Book Trivia");
         assertFalse(dialog.isShowing());
         Intent store = shadowOf(results).getNextStartedActivity();

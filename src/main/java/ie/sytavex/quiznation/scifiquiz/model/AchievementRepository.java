@@ -41,14 +41,19 @@ public class AchievementRepository {
 	}
 
 	/**
-	 * Returns an empty list straight away. AchievementLoader adds ids from the achievement column
-	 * on another thread, so the list fills in after this returns.
+	 * AchievementLoader adds ids from the achievement column on another thread. This waits for it,
+	 * so the list is complete when it is returned.
 	 */
 	public ArrayList<Integer> loadAchievementIds() {
 		ArrayList<Integer> ids = new ArrayList<Integer>();
 		
 		AchievementLoader loader = new AchievementLoader( this, ids );
 		loader.start();	
+		try {
+			loader.join();
+		} catch( InterruptedException ex ) {
+			Thread.currentThread().interrupt();
+		}
 		
 		return ids;
 	}

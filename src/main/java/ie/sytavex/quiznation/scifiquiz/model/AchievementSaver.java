@@ -20,33 +20,34 @@ class AchievementSaver extends Thread {
 	public void run() {
 		String savedIds = "";
 		
-		// This starts another thread and returns a list that may still be empty at this point.
+		// The ids of both columns of the stored row, which is about to be replaced.
 		ArrayList<Integer> existingAchievementIds = this.achievementRepository.loadAchievementIds();		
+		existingAchievementIds.addAll( this.achievementRepository.readAchievementIds() );
 		
 		if( existingAchievementIds != null ) {
 			for( int i = 0; i < existingAchievementIds.size(); i++ ) {
-				final Integer id = existingAchievementIds.get( 0 );
-				savedIds.concat( id.toString() + "," );
+				final Integer id = existingAchievementIds.get( i );
+				savedIds += id.toString() + ",";
 			}
 		}
 		
-		// when there are ids, the stored row is replaced by an empty one
+		// when there are ids, the stored row is replaced by one that holds the existing and new ids
 		if( ids != null && ids.size() > 0 ) {
 			for( int i = 0; i < ids.size(); i++ ) {
-				final Integer id = (Integer) ids.get( 0 );
-				savedIds.concat( id.toString() + "," ); 
+				final Integer id = (Integer) ids.get( i );
+				savedIds += id.toString() + ","; 
 			}
 				
 			AchievementRecord achievementRcd = new AchievementRecord();
 			
-			achievementRcd.setAchievementsMadeNotUpdated( "" );
+			achievementRcd.setAchievementsMadeNotUpdated( savedIds );
 			achievementRcd.setAchievement( "" );
 					
 			ContentValues cv = AchievementRepository.toContentValues( achievementRcd );
 				
 			achievementRepository.db.delete("statshistory", null, null );
 					 
-			// After this, readers find one row, and both of its columns parse to no ids.
+			// After this, readers find one row, whose achievementsMadeNotUpdated holds all the ids.
 			achievementRepository.db.insert("statshistory", null, cv); // table, nullColumnHack, values
 		}
 	}

@@ -34,8 +34,8 @@ public class QuestionPicker {
 	/**
 	 * With resetAnswerChoices true, rebuilds the remaining pool for the question's key. Otherwise
 	 * it keeps drawing from the earlier pool. Each returned answer is removed, so successive calls
-	 * give different choices. Without an earlier reset for the key the pool is null, and with an
-	 * empty pool the modulo divides by zero.
+	 * give different choices. Without an earlier reset for the key the pool is null, and an empty
+	 * pool makes nextInt throw.
 	 */
 	String pickAnswer(Question question, boolean resetAnswerChoices) {
 
@@ -59,17 +59,15 @@ public class QuestionPicker {
 			remainingAnswers.put(points, temp);
 		}
 
-		int index, numPicks;
+		int index;
 		String answer;
-
-		numPicks = new Random().nextInt(100);
 
 		points = question.getPoints();
 
 		temp = remainingAnswers.get(points);
 
-		// Example: 48 remaining choices and a draw of 73 give index 25.
-		index = (numPicks) % temp.size();
+		// Every remaining choice is equally likely to be drawn.
+		index = new Random().nextInt(temp.size());
 
 		answer = temp.get(index);
 		temp.remove(index);

@@ -26,9 +26,9 @@ public class QuestionSet {
 
         questions = new ArrayList<Question>();
         while (temp.size() > 0) {
-            // The modulo keeps the index within 0 to size-1. An empty list skips the loop and
-            // leaves an empty result.
-            int index = (new Random().nextInt(100)) % temp.size();
+            // Each remaining question is equally likely to come next. An empty list skips the loop
+            // and leaves an empty result.
+            int index = new Random().nextInt(temp.size());
             questions.add(temp.get(index));
             temp.remove(index);
         }

@@ -1,6 +1,7 @@
 package ie.sytavex.quiznation.scifiquiz.score;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,10 +19,13 @@ final class RateClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The market: URI opens the store listing for this package. startActivity throws
-		// ActivityNotFoundException if no app handles it.
-		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
-				.parse("market://details?id=ie.sytavex.quiznation.scifiquiz")));
+		// The market: URI opens the store listing for this package. With no app that handles it
+		// there is nothing to open, and the dialog still closes.
+		try {
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+					.parse("market://details?id=ie.sytavex.quiznation.scifiquiz")));
+		} catch (ActivityNotFoundException e) {
+		}
 
 		dialog.dismiss();
 	}
