@@ -15,7 +15,7 @@ class AdClosedListener extends com.google.android.gms.ads.AdListener{
     @Override
     public void c() {
         menuActivity.submitLeaderboardScore();
-        menuActivity.startActivityForResult(QuizGameActivity.createIntent(menuActivity, "capitals", UserSession.getInstance().isVibrationEnabled()), 1);
+        menuActivity.startActivityForResult(QuizGameActivity.createIntent(menuActivity, "capitals", UserSession.getInstance().isLearningMode()), 1);
         menuActivity.overridePendingTransition(
                 R.anim.slide_in_next,
                 R.anim.slide_out_current);

@@ -14,7 +14,7 @@ class PlayLearningClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Set before the branch, because the interstitialAd path later reads learning mode from
         // this session flag.
-        UserSession.getInstance().setVibrationEnabled(true);
+        UserSession.getInstance().setLearningMode(true);
         // If a() is true, b() is called and the round starts later from AdClosedListener.
         // Otherwise it starts here in learning mode.
         if(menuActivity.interstitialAd.a()) {

@@ -15,7 +15,7 @@ class PlayNormalClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Set before the branch, because the interstitialAd path later reads normal mode from this
         // session flag.
-        UserSession.getInstance().setVibrationEnabled(false);
+        UserSession.getInstance().setLearningMode(false);
         // If a() is true, b() is called and the round starts later from AdClosedListener.
         // Otherwise the round starts here.
         if(menuActivity.interstitialAd.a()) {

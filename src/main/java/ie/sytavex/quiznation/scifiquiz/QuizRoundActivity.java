@@ -82,9 +82,9 @@ public class QuizRoundActivity extends android.support.v7.app.o {
         setContentView(R.layout.quizround);
         answerChecked = answerLocked = answerRevealed = answerGiven = false;
 
-        // The session's rank takes the round number, and its vibration flag mirrors learningMode.
-        UserSession.getInstance().setRank(round);
-        UserSession.getInstance().setVibrationEnabled(learningMode);
+        // The session keeps the round number and mirrors learningMode.
+        UserSession.getInstance().setRound(round);
+        UserSession.getInstance().setLearningMode(learningMode);
         TextView text = (TextView) findViewById(R.id.questionText);
         Typeface mFont = Typeface.createFromAsset(getAssets(), "fonts/fontawesome-webfont.ttf");
         text.setTypeface(mFont);
@@ -396,7 +396,7 @@ public class QuizRoundActivity extends android.support.v7.app.o {
 
         if(learningMode) {
             score = 0;
-            UserSession.getInstance().setTimestamp(score);
+            UserSession.getInstance().setLastScore(score);
             openResults(score, 0, penalties, perfectionBonus);
         } else {
 
@@ -415,7 +415,7 @@ public class QuizRoundActivity extends android.support.v7.app.o {
             }
             // ResultsActivity reads the score back from the session, so this must run before
             // openResults.
-            UserSession.getInstance().setTimestamp(score);
+            UserSession.getInstance().setLastScore(score);
             openResults(score, timeBonus, penalties, perfectionBonus);
         }
     }

@@ -93,7 +93,7 @@ public class ResultsActivity extends BaseActivity {
      */
     private void showAchievements() {
 
-        score = UserSession.getInstance().getTimestamp();
+        score = UserSession.getInstance().getLastScore();
 
         submitLeaderboardScore();
         ScoreRecord scoreRecord = roundRecords.get(round);

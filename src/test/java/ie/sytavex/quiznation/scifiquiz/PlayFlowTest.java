@@ -28,7 +28,7 @@ public class PlayFlowTest {
 
     @Test
     public void playGoesThroughTheAdThenStraightToLevelSelectInNormalMode() {
-        UserSession.getInstance().setVibrationEnabled(true);
+        UserSession.getInstance().setLearningMode(true);
         MenuActivity menu = menu();
 
         menu.findViewById(R.id.btn_play).performClick();
@@ -45,7 +45,7 @@ public class PlayFlowTest {
 
     @Test
     public void learningModeReachesTheRound() {
-        UserSession.getInstance().setVibrationEnabled(false);
+        UserSession.getInstance().setLearningMode(false);
         MenuActivity menu = menu();
 
         menu.findViewById(R.id.btn_learning).performClick();

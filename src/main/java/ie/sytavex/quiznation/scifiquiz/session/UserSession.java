@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 /**
  * One instance per process, created on first use. It holds the current user's name, avatar,
- * settings, rank and premium flag.
+ * settings, round, learning mode, last score and premium flag.
  */
 public class UserSession {
 
@@ -13,12 +13,12 @@ public class UserSession {
 	private String name;
 	private Drawable avatar;
 	private boolean soundEnabled = false;
-	private boolean vibrationEnabled = false;
+	private boolean learningMode = false;
 	/**
-	 * Rank starts at 1, not 0.
+	 * Round starts at 1, not 0.
 	 */
-	private int rank = 1;
-	private long timestamp = 0;
+	private int round = 1;
+	private long lastScore = 0;
 	private boolean premium = false;
 	private boolean ready = false;
 	long counter = 0;
@@ -58,28 +58,28 @@ public class UserSession {
 		this.soundEnabled = soundEnabled;
 	}
 
-	public int getRank() {
-		return rank;
+	public int getRound() {
+		return round;
 	}
 
-	public void setRank(int rank) {
-		this.rank = rank;
+	public void setRound(int round) {
+		this.round = round;
 	}
 
-	public boolean isVibrationEnabled() {
-		return vibrationEnabled;
+	public boolean isLearningMode() {
+		return learningMode;
 	}
 
-	public void setVibrationEnabled(boolean vibrationEnabled) {
-		this.vibrationEnabled = vibrationEnabled;
+	public void setLearningMode(boolean learningMode) {
+		this.learningMode = learningMode;
 	}
 
-	public long getTimestamp() {
-		return timestamp;
+	public long getLastScore() {
+		return lastScore;
 	}
 
-	public void setTimestamp(long timestamp) {
-		this.timestamp = timestamp;
+	public void setLastScore(long lastScore) {
+		this.lastScore = lastScore;
 	}
 
 	public boolean isPremium() {
