@@ -3,7 +3,7 @@ package ie.sytavex.quiznation.scifiquiz;
 import android.view.View;
 
 /**
- * Sets the adShown flag to false and displays the interstitial ad if it has been
+ * Sets the playSameRoundAgain flag to false and displays the interstitial ad if it has been
  * loaded otherwise it goes back.
  *
  */
@@ -18,7 +18,7 @@ class ExitListener  implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// False makes ResultsAdListener finish the activity after the ad.
-		activity.adShown = false;
+		activity.playSameRoundAgain = false;
 		if (activity.interstitialAd.a()) {
 			activity.interstitialAd.b();
 		}

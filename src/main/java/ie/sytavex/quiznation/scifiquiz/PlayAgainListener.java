@@ -3,8 +3,8 @@ package ie.sytavex.quiznation.scifiquiz;
 import android.view.View;
 
 /**
- * Sets the adShown flag to true and displays the interstitial ad if it has been
- * loaded otherwise it submits the achievement for playing the same round again.
+ * Sets the playSameRoundAgain flag to true and displays the interstitial ad if it has been
+ * loaded otherwise it returns "sameRoundAgain" to play the same round again.
  *
  */
 class PlayAgainListener implements View.OnClickListener {
@@ -18,12 +18,12 @@ class PlayAgainListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Set before the ad calls so ResultsAdListener reads true when it runs.
-		activity.adShown = true;
+		activity.playSameRoundAgain = true;
 		if (activity.interstitialAd.a()) {
 			activity.interstitialAd.b();
 		}
 		else {
-			// With no ad, the achievement is submitted directly, without the leaderboard.
+			// With no ad, the result is returned directly, without loading a new ad.
 			activity.finishWithResult("sameRoundAgain");
 		}
 	}

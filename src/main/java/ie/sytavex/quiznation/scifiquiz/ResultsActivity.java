@@ -37,8 +37,8 @@ public class ResultsActivity extends BaseActivity {
     TextView timeBonusTextView;
     TextView perfectionBonusTextView;
     Button replayButton;
-    Button nextRoundButton;
-    boolean adShown = false;
+    Button exitButton;
+    boolean playSameRoundAgain = false;
     ScoreRepository scoreStore;
     com.google.android.gms.ads.i interstitialAd;
 
@@ -55,11 +55,11 @@ public class ResultsActivity extends BaseActivity {
         setContentView(R.layout.results);
 
         AppRater.maybeShowRatingPrompt(this);
-        // interstitialAd must be created before showLeaderboard, which uses it.
+        // interstitialAd must be created before loadInterstitialAd, which uses it.
         interstitialAd = new com.google.android.gms.ads.i(this);
         interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         interstitialAd.a(new ResultsAdListener(this));
-        showLeaderboard();
+        loadInterstitialAd();
         loadBackdrop();
         // showScores must run before showAchievements, which replaces score with the session value
         // stored by finishRound. finishWithResult later returns that value.
@@ -73,15 +73,15 @@ public class ResultsActivity extends BaseActivity {
 
         replayButton = (Button) findViewById(R.id.btn_replayRound);
         replayButton.setOnClickListener(new PlayAgainListener(this));
-        nextRoundButton = (Button) findViewById(R.id.btn_nextRound);
-        nextRoundButton.setOnClickListener(new ExitListener(this));
+        exitButton = (Button) findViewById(R.id.btn_nextRound);
+        exitButton.setOnClickListener(new ExitListener(this));
     }
 
     /**
      * Builds a request and hands it to interstitialAd. Requires onCreate to have created
      * interstitialAd first.
      */
-    final void showLeaderboard() {
+    final void loadInterstitialAd() {
         final com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
                 .b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
@@ -95,7 +95,7 @@ public class ResultsActivity extends BaseActivity {
 
         score = UserSession.getInstance().getLastScore();
 
-        submitLeaderboardScore();
+        loadRoundRecords();
         ScoreRecord scoreRecord = roundRecords.get(round);
         long recordHigh = scoreRecord.getScore();
 
@@ -118,7 +118,7 @@ public class ResultsActivity extends BaseActivity {
     /**
      * Seeds rounds 1 to 5 with zero records before the stored values are loaded over them.
      */
-    public void submitLeaderboardScore() {
+    public void loadRoundRecords() {
         createDefaultRecords();
         scoreStore = new ScoreRepository(getApplicationContext());
         scoreStore.loadScores(roundRecords, 5);
@@ -198,47 +198,47 @@ public class ResultsActivity extends BaseActivity {
 
                 this.getResources().getIdentifier(message, "string", this.getPackageName());
 
-                String achAdMob = "";
+                String achievementText = "";
 
                 if (unlockedAchievementLevels.get(i) == 1) {
-                    achAdMob = getString(R.string.achievement_1_text);
+                    achievementText = getString(R.string.achievement_1_text);
                 }
 
                 if (unlockedAchievementLevels.get(i) == 2) {
-                    achAdMob = getString(R.string.achievement_2_text);
+                    achievementText = getString(R.string.achievement_2_text);
                 }
                 if (unlockedAchievementLevels.get(i) == 3) {
-                    achAdMob = getString(R.string.achievement_3_text);
+                    achievementText = getString(R.string.achievement_3_text);
                 }
                 if (unlockedAchievementLevels.get(i) == 4) {
-                    achAdMob = getString(R.string.achievement_4_text);
+                    achievementText = getString(R.string.achievement_4_text);
                 }
                 if (unlockedAchievementLevels.get(i) == 5) {
-                    achAdMob = getString(R.string.achievement_5_text);
+                    achievementText = getString(R.string.achievement_5_text);
                 }
                 if (unlockedAchievementLevels.get(i) == 6) {
-                    achAdMob = getString(R.string.achievement_6_text);
+                    achievementText = getString(R.string.achievement_6_text);
                 }
                 if (unlockedAchievementLevels.get(i) == 7) {
-                    achAdMob = getString(R.string.achievement_7_text);
+                    achievementText = getString(R.string.achievement_7_text);
                 }
                 if (unlockedAchievementLevels.get(i) == 8) {
-                    achAdMob = getString(R.string.achievement_8_text);
+                    achievementText = getString(R.string.achievement_8_text);
                 }
                 if (unlockedAchievementLevels.get(i) == 9) {
-                    achAdMob = getString(R.string.achievement_9_text);
+                    achievementText = getString(R.string.achievement_9_text);
                 }
                 if (unlockedAchievementLevels.get(i) == 10) {
-                    achAdMob = getString(R.string.achievement_10_text);
+                    achievementText = getString(R.string.achievement_10_text);
                 }
                 if (unlockedAchievementLevels.get(i) == 11) {
-                    achAdMob = getString(R.string.achievement_11_text);
+                    achievementText = getString(R.string.achievement_11_text);
                 }
                 if (unlockedAchievementLevels.get(i) == 12) {
-                    achAdMob = getString(R.string.achievement_12_text);
+                    achievementText = getString(R.string.achievement_12_text);
                 }
 
-                achievementMessage = "A new Achievement:  " + achAdMob;
+                achievementMessage = "A new Achievement:  " + achievementText;
             }
         }
         // All the ids already held and the newly unlocked ids are passed for saving.

@@ -4,7 +4,7 @@ package ie.sytavex.quiznation.scifiquiz;
  * Handles any necessary behaviour when the InterstitialAd is dismissed.
  *
  * If the user is playing the same round again:
- * Submits an achievement for playing the same round again.
+ * Returns "sameRoundAgain" to the round screen.
  *
  * If the user is not playing the same round again:
  * Finishes the current activity.
@@ -21,12 +21,12 @@ class ResultsAdListener extends com.google.android.gms.ads.AdListener {
 	@Override
 	public void c() {
 
-		// The leaderboard is shown whichever button led to the ad.
-		activity.showLeaderboard();
+		// A new ad is loaded whichever button led to the ad.
+		activity.loadInterstitialAd();
 		
-		// PlayAgainListener sets adShown to true and ExitListener sets it to false before the ad.
-		// That flag decides between the achievement and finishing.
-		if (activity.adShown) {
+		// PlayAgainListener sets playSameRoundAgain to true and ExitListener sets it to false
+		// before the ad. That flag decides between playing again and finishing.
+		if (activity.playSameRoundAgain) {
 			activity.finishWithResult("sameRoundAgain");
 		}
 		else {
