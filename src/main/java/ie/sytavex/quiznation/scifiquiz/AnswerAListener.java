@@ -27,12 +27,12 @@ class AnswerAListener implements View.OnClickListener {
 			activity.advanceQuestion(choiceA, choiceB, choiceC, choiceD);	
 		}
 		else {
-			// onWrongAnswer runs only while the static answerGiven flag is false. The flag is
-			// shared by every instance, so only the first wrong tap triggers it.
-			if (!QuizRoundActivity.answerGiven) {
+			// onWrongAnswer runs only while the static choiceAPenalised flag is false, so only the
+			// first wrong tap on A in a question costs a penalty.
+			if (!QuizRoundActivity.choiceAPenalised) {
 				activity.onWrongAnswer(choiceA, choiceA, choiceB, choiceC, choiceD);
 			}
-			QuizRoundActivity.answerGiven = true;
+			QuizRoundActivity.choiceAPenalised = true;
 			// Every wrong tap turns A red, including taps after the first.
 			choiceA.setBackgroundResource(R.drawable.button_red);
 		}

@@ -28,11 +28,11 @@ class AnswerBListener implements View.OnClickListener {
 		}
 		else {
 			// onWrongAnswer gets the tapped button first and then all four. It runs only while the
-			// static answerRevealed flag is still false.
-			if (!QuizRoundActivity.answerRevealed) {
+			// static choiceBPenalised flag is still false.
+			if (!QuizRoundActivity.choiceBPenalised) {
 				activity.onWrongAnswer(choiceB, choiceA, choiceB, choiceC, choiceD);
 			}
-			QuizRoundActivity.answerRevealed = true;
+			QuizRoundActivity.choiceBPenalised = true;
 			// B turns red on every wrong tap, even after the flag is set.
 			choiceB.setBackgroundResource(R.drawable.button_red);
 		}

@@ -28,11 +28,11 @@ class AnswerCListener implements View.OnClickListener {
 		}
 		else {
 			// onWrongAnswer gets the tapped button first and then all four. It runs only while the
-			// static answerLocked flag is still false.
-			if (!QuizRoundActivity.answerLocked) {
+			// static choiceCPenalised flag is still false.
+			if (!QuizRoundActivity.choiceCPenalised) {
 				activity.onWrongAnswer(choiceC, choiceA, choiceB, choiceC, choiceD);
 			}	
-			QuizRoundActivity.answerLocked = true;
+			QuizRoundActivity.choiceCPenalised = true;
 			// C turns red on every wrong tap, even after the flag is set.
 			choiceC.setBackgroundResource(R.drawable.button_red);
 		}

@@ -28,11 +28,11 @@ class AnswerDListener implements View.OnClickListener {
 		}
 		else {
 			// onWrongAnswer gets the tapped button first and then all four. It runs only while the
-			// static answerChecked flag is still false.
-			if (!QuizRoundActivity.answerChecked) {
+			// static choiceDPenalised flag is still false.
+			if (!QuizRoundActivity.choiceDPenalised) {
 				activity.onWrongAnswer(choiceD, choiceA, choiceB, choiceC, choiceD);
 			}
-			QuizRoundActivity.answerChecked = true;
+			QuizRoundActivity.choiceDPenalised = true;
 			// D turns red on every wrong tap, even after the flag is set.
 			choiceD.setBackgroundResource(R.drawable.button_red);
 		}

@@ -27,13 +27,13 @@ public class QuizRoundActivity extends android.support.v7.app.o {
 
     public static String category;
     /**
-     * Per-question state shared through statics. onCreate and advanceQuestion clear all four before
-     * the first and each next question.
+     * Whether a wrong tap on choice A, B, C or D has already cost a penalty in this question.
+     * onCreate and advanceQuestion clear all four before the first and each next question.
      */
-    public static boolean answerGiven = false;
-    public static boolean answerRevealed = false;
-    public static boolean answerLocked = false;
-    public static boolean answerChecked = false;
+    public static boolean choiceAPenalised = false;
+    public static boolean choiceBPenalised = false;
+    public static boolean choiceCPenalised = false;
+    public static boolean choiceDPenalised = false;
     /**
      * Added to penalties once per wrong answer, e.g. two wrong answers give 60.
      */
@@ -80,7 +80,7 @@ public class QuizRoundActivity extends android.support.v7.app.o {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quizround);
-        answerChecked = answerLocked = answerRevealed = answerGiven = false;
+        choiceDPenalised = choiceCPenalised = choiceBPenalised = choiceAPenalised = false;
 
         // The session keeps the round number and mirrors learningMode.
         UserSession.getInstance().setRound(round);
@@ -360,7 +360,7 @@ public class QuizRoundActivity extends android.support.v7.app.o {
 
     public void advanceQuestion(Button aButton, Button bButton, Button cButton, Button dButton) {
         // Clears the per-question flags before the next question is shown.
-        answerChecked = answerLocked = answerRevealed = answerGiven = false;
+        choiceDPenalised = choiceCPenalised = choiceBPenalised = choiceAPenalised = false;
         aButton.setBackgroundResource(R.drawable.button_main);
         bButton.setBackgroundResource(R.drawable.button_main);
         cButton.setBackgroundResource(R.drawable.button_main);
@@ -457,14 +457,14 @@ public class QuizRoundActivity extends android.support.v7.app.o {
      * Every wrong answer costs penaltyPerWrong and rules out the perfection bonus. Only learning
      * mode reveals the answer at once.
      */
-    public void onWrongAnswer(Button aButton, Button bButton, Button cButton, Button dButton, Button nextQButton) {
+    public void onWrongAnswer(Button tappedButton, Button aButton, Button bButton, Button cButton, Button dButton) {
         penalties += penaltyPerWrong;
         penaltyText = "- " + penalties;
-        aButton.setBackgroundResource(R.drawable.button_main);
+        tappedButton.setBackgroundResource(R.drawable.button_main);
         perfectRound = false;
         if (learningMode) {
             showCorrectAnswer();
-            showNextButton(bButton, cButton, dButton, nextQButton);
+            showNextButton(aButton, bButton, cButton, dButton);
         }
     }
 
