@@ -11,7 +11,7 @@ public class Question {
     public String text = "", answer, optionA, optionB, optionC, optionD = "";
     public int difficulty = 0;
     public String note = "";
-    public int points = 0;
+    public int answerCategory = 0;
     public String tag = "";
     public Drawable image = null;
 
@@ -20,16 +20,16 @@ public class Question {
         this.answer = correctAnswer;
     }
 
-    public void setDifficulty(int level) {
-        this.difficulty = level;
+    public void setDifficulty(int difficulty) {
+        this.difficulty = difficulty;
     }
 
-    public int getPoints() {
-        return points;
+    public int getAnswerCategory() {
+        return answerCategory;
     }
 
-    public void setPoints(int pts) {
-        this.points = pts;
+    public void setAnswerCategory(int answerCategory) {
+        this.answerCategory = answerCategory;
     }
 
     public String getTag() {

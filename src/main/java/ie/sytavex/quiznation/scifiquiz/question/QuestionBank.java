@@ -131,17 +131,17 @@ public class QuestionBank {
 	}
 
 	/**
-	 * Builds the questions for quiz category 1-5, ten each. Category 0 or any other value gives an
+	 * Builds the questions for level 1-5, ten each. Level 0 or any other value gives an
 	 * empty list, not null. The last argument of every call is 0, 1, 2 or 4, all values
 	 * getAnswerChoices accepts.
 	 */
-	public static ArrayList<Question> getQuestions(int category, Context context) {
+	public static ArrayList<Question> getQuestions(int level, Context context) {
 
 		ArrayList<Question> questions = new ArrayList<Question>();
 
-		// These are separate ifs, but the categories are distinct, so only one block adds
+		// These are separate ifs, but the levels are distinct, so only one block adds
 		// questions.
-		if (category == 1) {
+		if (level == 1) {
 			questions.add(QuestionFactory.createQuestion(
 					"Who wrote the 'Narnia' series of books?",
 					"C. S. Lewis", 5, 1));
@@ -190,7 +190,7 @@ public class QuestionBank {
 					"J. K. Rowling", 5, 1));
 		}
 
-		if (category == 2) {
+		if (level == 2) {
 			questions
 					.add(QuestionFactory
 							.createQuestion(
@@ -243,7 +243,7 @@ public class QuestionBank {
 									"Neil Gaiman", 5, 1));
 		}
 
-		if (category == 3) {
+		if (level == 3) {
 			questions
 					.add(QuestionFactory
 							.createQuestion(
@@ -303,7 +303,7 @@ public class QuestionBank {
 					"Brandon Sanderson", 5, 1));
 		}
 
-		if (category == 4) {
+		if (level == 4) {
 			questions.add(QuestionFactory.createQuestion(
 					"Who wrote 'The Handmaid's Tale'?", "Margaret Atwood", 5,
 					1));
@@ -350,7 +350,7 @@ public class QuestionBank {
 					"Who wrote 'Frankenstein'?", "Mary Shelley", 5, 1));
 		}
 
-		if (category == 5) {
+		if (level == 5) {
 			questions
 					.add(QuestionFactory
 							.createQuestion(

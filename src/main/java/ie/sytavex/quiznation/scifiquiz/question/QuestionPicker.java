@@ -5,16 +5,16 @@ import java.util.HashMap;
 import java.util.Random;
 
 /**
- * Draws wrong answer choices, keyed by question.getPoints(), from the pools built by
+ * Draws wrong answer choices, keyed by question.getAnswerCategory(), from the pools built by
  * QuestionBank.getAnswerChoices.
  */
 public class QuestionPicker {
 
-	HashMap<Integer, ArrayList<String>> usedAnswers = new HashMap<Integer, ArrayList<String>>();
+	HashMap<Integer, ArrayList<String>> answerPools = new HashMap<Integer, ArrayList<String>>();
 	HashMap<Integer, ArrayList<String>> remainingAnswers = new HashMap<Integer, ArrayList<String>>();
 
 	/**
-	 * Loads categories 0, 1, 2 and so on until getAnswerChoices returns null. usedAnswers keeps
+	 * Loads categories 0, 1, 2 and so on until getAnswerChoices returns null. answerPools keeps
 	 * each full pool and is only read afterwards.
 	 */
 	QuestionPicker() {
@@ -26,7 +26,7 @@ public class QuestionPicker {
 			if (answers == null)
 				break;
 
-			usedAnswers.put(category, answers);
+			answerPools.put(category, answers);
 			category++;
 		}
 	}
@@ -39,16 +39,16 @@ public class QuestionPicker {
 	 */
 	String pickAnswer(Question question, boolean resetAnswerChoices) {
 
-		int points;
+		int answerCategory;
 		ArrayList<String> temp;
 
 		if (resetAnswerChoices) {
-			points = question.getPoints();
+			answerCategory = question.getAnswerCategory();
 
 			temp = new ArrayList<String>();
 
 			// all distinct choices of this category except the correct answer
-			for (String answer : usedAnswers.get(points)) {
+			for (String answer : answerPools.get(answerCategory)) {
 				// The comparison ignores case and surrounding spaces, so "dune " would also be
 				// excluded for the answer "Dune".
 				if (answer.trim().equalsIgnoreCase(question.answer.trim()) == false && !temp.contains(answer)) {
@@ -56,15 +56,15 @@ public class QuestionPicker {
 				}
 			}
 
-			remainingAnswers.put(points, temp);
+			remainingAnswers.put(answerCategory, temp);
 		}
 
 		int index;
 		String answer;
 
-		points = question.getPoints();
+		answerCategory = question.getAnswerCategory();
 
-		temp = remainingAnswers.get(points);
+		temp = remainingAnswers.get(answerCategory);
 
 		// Every remaining choice is equally likely to be drawn.
 		index = new Random().nextInt(temp.size());
@@ -72,8 +72,8 @@ public class QuestionPicker {
 		answer = temp.get(index);
 		temp.remove(index);
 
-		remainingAnswers.remove(points);
-		remainingAnswers.put(points, temp);
+		remainingAnswers.remove(answerCategory);
+		remainingAnswers.put(answerCategory, temp);
 
 		return answer;
 	}
