@@ -36,7 +36,7 @@ public class MenuActivity extends BaseActivity {
     public void submitLeaderboardScore() {
         c client = ApiClientHolder.getInstance(null).getClient();
         if (client.isConnected()) {
-            client.submitScore(new ScoreTracker().saveAndGetTotal(getApplicationContext()));
+            client.submitScore(new ScoreTracker().loadAndGetTotal(getApplicationContext()));
         }
     }
 }

@@ -15,9 +15,9 @@ class NavDrawerToggle extends ActionBarDrawerToggle {
     /**
      * The first argument receives the refresh calls. The second is only passed to the base toggle.
      */
-    NavDrawerToggle(BaseActivity avigationDrawerActivity,Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+    NavDrawerToggle(BaseActivity baseActivity,Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
         super(activity,drawerLayout,toolbar, openDrawerContentDescRes, closeDrawerContentDescRes);
-        this.activity=avigationDrawerActivity;
+        this.activity=baseActivity;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class ScoreTracker {
     /**
      * Loads the stored scores for five levels into the map and returns their sum.
      */
-    public long saveAndGetTotal(Context context) {
+    public long loadAndGetTotal(Context context) {
         initScores();
 
         ScoreRepository sRepository = new ScoreRepository(context);

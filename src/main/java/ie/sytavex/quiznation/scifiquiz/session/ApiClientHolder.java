@@ -14,11 +14,11 @@ public class ApiClientHolder {
 	 * Only the first call stores a client. If that call passes null, the client stays null,
 	 * because later arguments are ignored once the instance exists.
 	 */
-	public static ApiClientHolder getInstance(c cClient) {
+	public static ApiClientHolder getInstance(c apiClient) {
 		if (instance == null) {
 			instance = new ApiClientHolder();
-			if (client == null && cClient != null) {
-				client = cClient;
+			if (client == null && apiClient != null) {
+				client = apiClient;
 			}
 
 		}
