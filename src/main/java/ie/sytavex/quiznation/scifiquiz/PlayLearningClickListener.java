@@ -1,6 +1,5 @@
 package ie.sytavex.quiznation.scifiquiz;
 
-import android.content.Intent;
 import android.view.View;
 
 import ie.sytavex.quiznation.scifiquiz.session.UserSession;
@@ -20,8 +19,7 @@ class PlayLearningClickListener implements View.OnClickListener {
         if(menuActivity.interstitialAd.a()) {
             menuActivity.interstitialAd.b();
         } else {
-            Intent gameRound = QuizGameActivity.createIntent(menuActivity, "capitals", true);
-            menuActivity.startActivityForResult(gameRound, 1);
+            menuActivity.startActivityForResult(QuizGameActivity.createIntent(menuActivity, "capitals", true), 1);
             menuActivity.overridePendingTransition(
                     R.anim.slide_in_next,
                     R.anim.slide_out_current);

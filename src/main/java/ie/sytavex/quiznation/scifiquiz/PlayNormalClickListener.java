@@ -1,6 +1,5 @@
 package ie.sytavex.quiznation.scifiquiz;
 
-import android.content.Intent;
 import android.view.View;
 
 import ie.sytavex.quiznation.scifiquiz.session.UserSession;
@@ -21,8 +20,7 @@ class PlayNormalClickListener implements View.OnClickListener {
         if(menuActivity.interstitialAd.a()) {
             menuActivity.interstitialAd.b();
         } else {
-            Intent gameRound = QuizGameActivity.createIntent(menuActivity,"capitals",false);
-            menuActivity.startActivityForResult(gameRound,1);
+            menuActivity.startActivityForResult(QuizGameActivity.createIntent(menuActivity, "capitals", false), 1);
             menuActivity.overridePendingTransition(
                     R.anim.slide_in_next,
                     R.anim.slide_out_current);

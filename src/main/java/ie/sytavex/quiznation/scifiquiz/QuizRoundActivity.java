@@ -216,8 +216,7 @@ public class QuizRoundActivity extends android.support.v7.app.o {
      * Needs a non-empty question set, because the first entry is shown at once.
      */
     private void loadQuestions() {
-        QuestionSet questionLoader = new QuestionSet(round,getApplicationContext());
-        questions = questionLoader.getQuestions();
+        questions = new QuestionSet(round,getApplicationContext()).getQuestions();
         currentQuestion = questions.get(0);
         showQuestionImage();
     }
@@ -265,9 +264,7 @@ public class QuizRoundActivity extends android.support.v7.app.o {
 
     private void showInitialTime() {
         timeTextView = (TextView) findViewById(R.id.timeText);
-        Long secondsLeft = timeLeft / 1000;
-        String s = new String(secondsLeft.toString());
-        timeTextView.setText(s);
+        timeTextView.setText(Long.toString(timeLeft / 1000));
     }
 
     /**
@@ -325,7 +322,6 @@ public class QuizRoundActivity extends android.support.v7.app.o {
         cButton.setBackgroundResource(R.drawable.button_custom);
         dButton.setBackgroundResource(R.drawable.button_custom);
 
-        currentQuestion = null;
         currentQuestion = questions.get(questionIndex);
 
         showQuestionImage();
@@ -372,7 +368,7 @@ public class QuizRoundActivity extends android.support.v7.app.o {
         questionIndex++;
         // The number shown is 1-based, e.g. index 2 shows "3 /10".
         int showQuestionNumber = questionIndex + 1;
-        String qNumText = new Integer(showQuestionNumber).toString() + " /10";
+        String qNumText = showQuestionNumber + " /10";
         // Once the index passes the last question, the round ends and the clock stops.
         if (questionIndex < questions.size()) {
             questionNumberTextView.setText(qNumText);

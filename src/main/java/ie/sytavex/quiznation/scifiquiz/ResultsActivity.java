@@ -192,12 +192,6 @@ public class ResultsActivity extends BaseActivity {
         // last one.
         for (i = 0; i < unlockedAchievementLevels.size(); i++) {
             if (unlockedAchievementLevels.get(i) != null) {
-                int uniqueClaimId = i + 1;
-                String message = "achievement_" + unlockedAchievementLevels.get(i);
-                String text = "achievement_" + unlockedAchievementLevels.get(i) + "_text";
-
-                this.getResources().getIdentifier(message, "string", this.getPackageName());
-
                 String achievementText = "";
 
                 if (unlockedAchievementLevels.get(i) == 1) {

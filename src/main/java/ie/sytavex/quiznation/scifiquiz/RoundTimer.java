@@ -15,9 +15,7 @@ class RoundTimer extends CountDownTimer {
 	public void onTick(long millisUntilFinished) {
 		// Integer division truncates, so 4500 ms left shows as "4" and the final partial second
 		// shows "0".
-		final long seconds = millisUntilFinished / 1000L;
-		final String secondsText = new Long(seconds).toString();
-		activity.timeTextView.setText(secondsText);
+		activity.timeTextView.setText(Long.toString(millisUntilFinished / 1000L));
 
 		// The activity keeps the latest remaining time, which can lag real time by up to one tick
 		// interval.

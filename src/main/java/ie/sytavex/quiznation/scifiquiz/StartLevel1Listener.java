@@ -23,9 +23,7 @@ class StartLevel1Listener implements View.OnClickListener {
 
         // Every level listener uses request code 0, so a returned result cannot tell levels apart
         // by code.
-        int requestCode = 0;
-
-		activity.startActivityForResult(intent, requestCode);
+		activity.startActivityForResult(intent, 0);
 	    // Called right after startActivityForResult so the slide animation replaces the default
 	    // transition for this launch.
 	    activity.overridePendingTransition(R.anim.slide_in_next, R.anim.slide_out_current);

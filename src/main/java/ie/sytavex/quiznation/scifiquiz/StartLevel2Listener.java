@@ -23,9 +23,7 @@ class StartLevel2Listener implements View.OnClickListener {
 
         // Request code 0 is shared with the other level listeners, so results cannot be told apart
         // by code.
-        int requestCode = 0;
-
-		activity.startActivityForResult(intent, requestCode);
+		activity.startActivityForResult(intent, 0);
 	    // Must follow the start call directly so this launch uses the slide animations.
 	    activity.overridePendingTransition(R.anim.slide_in_next, R.anim.slide_out_current);
 	}

@@ -23,9 +23,7 @@ class StartLevel3Listener implements View.OnClickListener {
 
         // Same request code 0 as every other level listener, so results cannot be told apart by
         // code.
-        int requestCode = 0;
-
-		activity.startActivityForResult(intent, requestCode);
+		activity.startActivityForResult(intent, 0);
 	    // Placed after startActivityForResult so the slide animation replaces the default
 	    // transition.
 	    activity.overridePendingTransition(R.anim.slide_in_next, R.anim.slide_out_current);

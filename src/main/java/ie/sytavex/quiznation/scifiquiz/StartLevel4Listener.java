@@ -24,9 +24,7 @@ class StartLevel4Listener implements View.OnClickListener {
 
         // Request code 0 matches the other level listeners, so the returned result does not
         // identify the level.
-        int requestCode = 0;
-
-		activity.startActivityForResult(intent, requestCode);
+		activity.startActivityForResult(intent, 0);
 	    // Must come straight after the start call so this launch uses the slide transition.
 	    activity.overridePendingTransition(R.anim.slide_in_next, R.anim.slide_out_current);
 	}

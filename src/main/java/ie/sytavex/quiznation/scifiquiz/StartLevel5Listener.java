@@ -23,9 +23,7 @@ class StartLevel5Listener implements View.OnClickListener {
                 QuizGameActivity.learningMode);
 
         // Request code 0 is shared by all level listeners, so results cannot be told apart by it.
-        int requestCode = 0;
-
-		activity.startActivityForResult(intent, requestCode);
+		activity.startActivityForResult(intent, 0);
 	    // Follows the start call directly so the slide animations apply to this launch.
 	    activity.overridePendingTransition(R.anim.slide_in_next, R.anim.slide_out_current);
 	}

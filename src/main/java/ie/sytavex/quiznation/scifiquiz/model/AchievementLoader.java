@@ -22,19 +22,15 @@ class AchievementLoader extends Thread {
 		
 		AchievementCursor cursor = achievementRepository.queryAchievements(null, null);
 		
-		int count = 1;
-		
 		cursor.moveToFirst();
 		
 		// only the last row's ids are kept
 		while( !cursor.isAfterLast() ){
 			achievement = cursor.readAchievementRecord();
 						
-			idString = new String( achievement.getAchievement() );
+			idString = achievement.getAchievement();
 						
 			cursor.moveToNext();
-						
-			count++;
 		}
 		
 		// The cursor is closed before parsing because only idString is needed afterwards.
@@ -48,7 +44,7 @@ class AchievementLoader extends Thread {
 		for( String str : strings ) {
 			if ( str.length() > 0 ) {
 				try {
-					ids.add( new Integer( str ) );
+					ids.add( Integer.valueOf( str ) );
 				} catch( NumberFormatException ex ) {
 					// skip malformed ids
 				}

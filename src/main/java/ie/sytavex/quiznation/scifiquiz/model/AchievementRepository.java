@@ -70,18 +70,14 @@ public class AchievementRepository {
 		
 		AchievementCursor cursor = queryAchievements(null, null);
 		
-		int count = 1;
-		
 		cursor.moveToFirst();
 		
 		// only the last row's ids are kept
 		while( !cursor.isAfterLast() ){
 			achievement = cursor.readAchievementRecord();
-			idString = new String( achievement.getAchievementsMadeNotUpdated() );
+			idString = achievement.getAchievementsMadeNotUpdated();
 			
 			cursor.moveToNext();
-						
-			count++;
 		}
 		
 		String[] strings;
@@ -91,7 +87,7 @@ public class AchievementRepository {
 		
 		for( String str : strings ) {
 			if ( str.length() > 0 ) {
-				ids.add( new Integer( str ) );
+				ids.add( Integer.valueOf( str ) );
 			}
 		}
 		

@@ -72,7 +72,7 @@ public class ScoreRepository {
 		// Round 0 is never used as a map key.
 		if (score != null && score.getRound() != 0) {
 			try {
-				highScores.put(new Integer(score.getRound()), score);
+				highScores.put(score.getRound(), score);
 			}
 			catch (NumberFormatException e) {
 				e.printStackTrace();

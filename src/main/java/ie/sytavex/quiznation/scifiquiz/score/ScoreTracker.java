@@ -20,7 +20,7 @@ public class ScoreTracker {
     private long sumScores() {
         long total = 0;
         for (int i = 1; i <= 5; i++) {
-            total += new Long(scores.get(i).getScore());
+            total += scores.get(i).getScore();
         }
         return total;
     }
