@@ -25,8 +25,8 @@ public class BaseActivity extends android.support.v7.app.o {
         // Only the first client handed to the holder is kept.
         ApiClientHolder.getInstance(new c());
 
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         drawerLayout.setDrawerListener(new NavDrawerToggle(this, this, drawerLayout, toolbar,
                 R.string.drawer_open, R.string.drawer_close));
     }
@@ -36,8 +36,8 @@ public class BaseActivity extends android.support.v7.app.o {
      * the games client first.
      */
     public void updateSignedInProfile() {
-        TextView nameView = (TextView) findViewById(R.id.playerName);
-        ImageView avatarView = (ImageView) findViewById(R.id.playerAvatar);
+        TextView nameView = findViewById(R.id.playerName);
+        ImageView avatarView = findViewById(R.id.playerAvatar);
         c client = ApiClientHolder.getInstance(null).getClient();
         avatarView.setImageDrawable(UserSession.getInstance().getAvatar());
         if (client.isConnected()) {

@@ -85,7 +85,7 @@ public class QuizRoundActivity extends android.support.v7.app.o {
         // The session keeps the round number and mirrors learningMode.
         UserSession.getInstance().setRound(round);
         UserSession.getInstance().setLearningMode(learningMode);
-        TextView text = (TextView) findViewById(R.id.questionText);
+        TextView text = findViewById(R.id.questionText);
         Typeface mFont = Typeface.createFromAsset(getAssets(), "fonts/fontawesome-webfont.ttf");
         text.setTypeface(mFont);
         // Must run before setupAnswerButtons, which reads currentQuestion.
@@ -227,7 +227,7 @@ public class QuizRoundActivity extends android.support.v7.app.o {
      */
     private void showQuestionImage() {
         Log.d("IMAGE_LOAD", "in createImageForQuestionIfNeeded");
-        ImageView image = (ImageView) findViewById(R.id.question_image);
+        ImageView image = findViewById(R.id.question_image);
         if(currentQuestion.getImage() == null) {
             Log.d("IMAGE_LOAD", "in createImageForQuestionIfNeeded thisQuestion.getImgUrl() is null");
            image.setVisibility(View.GONE);
@@ -258,12 +258,12 @@ public class QuizRoundActivity extends android.support.v7.app.o {
 
     private void loadFirstQuestion() {
         loadQuestions();
-        TextView thisQuestion = (TextView) findViewById(R.id.questionText);
+        TextView thisQuestion = findViewById(R.id.questionText);
         thisQuestion.setText(currentQuestion.text);
     }
 
     private void showInitialTime() {
-        timeTextView = (TextView) findViewById(R.id.timeText);
+        timeTextView = findViewById(R.id.timeText);
         timeTextView.setText(Long.toString(timeLeft / 1000));
     }
 
@@ -291,10 +291,10 @@ public class QuizRoundActivity extends android.support.v7.app.o {
     private void setupAnswerButtons() {
 
 
-        Button aButton = (Button) findViewById(R.id.btn_answerA);
-        Button bButton = (Button) findViewById(R.id.btn_answerB);
-        Button cButton = (Button) findViewById(R.id.btn_answerC);
-        Button dButton = (Button) findViewById(R.id.btn_answerD);
+        Button aButton = findViewById(R.id.btn_answerA);
+        Button bButton = findViewById(R.id.btn_answerB);
+        Button cButton = findViewById(R.id.btn_answerC);
+        Button dButton = findViewById(R.id.btn_answerD);
 
         aButton.setText(currentQuestion.optionA);
         bButton.setText(currentQuestion.optionB);
@@ -302,7 +302,7 @@ public class QuizRoundActivity extends android.support.v7.app.o {
         dButton.setText(currentQuestion.optionD);
         setTrueFalseVisibility(bButton, dButton);
         correctAnswer = currentQuestion.getTag();
-        Button nextQuestion = (Button) findViewById(R.id.btn_nextQuestion);
+        Button nextQuestion = findViewById(R.id.btn_nextQuestion);
 
         nextQuestion.setOnClickListener(new RevealChoicesListener(this,aButton,bButton,cButton,dButton,nextQuestion));
         aButton.setOnClickListener(new AnswerAListener(this,aButton,bButton,cButton,dButton));
@@ -340,8 +340,8 @@ public class QuizRoundActivity extends android.support.v7.app.o {
      * Questions with an image use a separate text view. Exactly one of the two views is visible.
      */
     private void updateQuestionText() {
-        TextView view = (TextView) findViewById(R.id.questionText);
-        TextView viewForImg = (TextView) findViewById(R.id.questionText_for_img);
+        TextView view = findViewById(R.id.questionText);
+        TextView viewForImg = findViewById(R.id.questionText_for_img);
         if(currentQuestion.getImage() != null) {
             viewForImg.setVisibility(View.VISIBLE);
             view.setVisibility(View.GONE);
@@ -361,9 +361,9 @@ public class QuizRoundActivity extends android.support.v7.app.o {
         bButton.setBackgroundResource(R.drawable.button_main);
         cButton.setBackgroundResource(R.drawable.button_main);
         dButton.setBackgroundResource(R.drawable.button_main);
-        answerTextView = (TextView) findViewById(R.id.showAnswer);
+        answerTextView = findViewById(R.id.showAnswer);
         answerTextView.setText("");
-        questionNumberTextView = (TextView) findViewById(R.id.qNumTV);
+        questionNumberTextView = findViewById(R.id.qNumTV);
 
         questionIndex++;
         // The number shown is 1-based, e.g. index 2 shows "3 /10".
@@ -422,7 +422,7 @@ public class QuizRoundActivity extends android.support.v7.app.o {
     public void showCorrectAnswer() {
 
         String answerText;
-        answerTextView = (TextView) findViewById(R.id.showAnswer);
+        answerTextView = findViewById(R.id.showAnswer);
         answerText = "Correct Answer is ";
         if (correctAnswer == "A") {
             answerText = "Correct Answer is " + currentQuestion.optionA;
@@ -440,7 +440,7 @@ public class QuizRoundActivity extends android.support.v7.app.o {
      * Shows the next-question button and hides the four buttons passed in.
      */
     public void showNextButton(Button aButton, Button bButton, Button cButton, Button dButton) {
-        Button nextQButton = (Button) findViewById(R.id.btn_nextQuestion);
+        Button nextQButton = findViewById(R.id.btn_nextQuestion);
         nextQButton.setVisibility(View.VISIBLE);
         aButton.setVisibility(View.GONE);
         bButton.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ public class ReadySteadyGoActivity extends android.support.v7.app.o {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.readysteadyscreen);
-        Button play = (Button)findViewById(R.id.btn_playGame);
+        Button play = findViewById(R.id.btn_playGame);
         play.setOnClickListener(new StartRoundListener(this));
     }
 

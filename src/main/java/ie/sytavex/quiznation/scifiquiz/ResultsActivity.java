@@ -67,13 +67,13 @@ public class ResultsActivity extends BaseActivity {
         showAchievements();
         ((TextView) findViewById(R.id.messageTextView)).setText((bestScoreMessage + "\n" + achievementMessage).trim());
 
-        TextView text = (TextView) findViewById(R.id.tv_resultsTitle);
+        TextView text = findViewById(R.id.tv_resultsTitle);
         Typeface mFont = Typeface.createFromAsset(getAssets(), "fonts/architex.ttf");
         text.setTypeface(mFont);
 
-        replayButton = (Button) findViewById(R.id.btn_replayRound);
+        replayButton = findViewById(R.id.btn_replayRound);
         replayButton.setOnClickListener(new PlayAgainListener(this));
-        exitButton = (Button) findViewById(R.id.btn_nextRound);
+        exitButton = findViewById(R.id.btn_nextRound);
         exitButton.setOnClickListener(new ExitListener(this));
     }
 
@@ -243,29 +243,29 @@ public class ResultsActivity extends BaseActivity {
     private void showScores() {
         // Learning mode shows only penalties. Score and bonuses display as NA.
         if(learningMode) {
-            totalScoreTextView = (TextView) findViewById(R.id.totalScoreTextView);
+            totalScoreTextView = findViewById(R.id.totalScoreTextView);
             totalScoreTextView.setText("NA");
 
-            penaltiesTextView = (TextView) findViewById(R.id.penaltiesTextView);
+            penaltiesTextView = findViewById(R.id.penaltiesTextView);
             penaltiesTextView.setText("" + penalties);
 
-            timeBonusTextView = (TextView) findViewById(R.id.timeBonusTextView);
+            timeBonusTextView = findViewById(R.id.timeBonusTextView);
             timeBonusTextView.setText("NA");
 
-            perfectionBonusTextView = (TextView) findViewById(R.id.perfectionBonusTextView);
+            perfectionBonusTextView = findViewById(R.id.perfectionBonusTextView);
             perfectionBonusTextView.setText("NA");
         } else {
-            totalScoreTextView = (TextView) findViewById(R.id.totalScoreTextView);
+            totalScoreTextView = findViewById(R.id.totalScoreTextView);
             totalScoreTextView.setText("" + score);
 
-            penaltiesTextView = (TextView) findViewById(R.id.penaltiesTextView);
+            penaltiesTextView = findViewById(R.id.penaltiesTextView);
             penaltiesTextView.setText("" + penalties);
 
-            timeBonusTextView = (TextView) findViewById(R.id.timeBonusTextView);
+            timeBonusTextView = findViewById(R.id.timeBonusTextView);
             timeBonusTextView.setText("" + timeBonus);
             if (timeBonus == 0) {
             }
-            perfectionBonusTextView = (TextView) findViewById(R.id.perfectionBonusTextView);
+            perfectionBonusTextView = findViewById(R.id.perfectionBonusTextView);
             perfectionBonusTextView.setText("" + perfectBonus);
         }
     }
@@ -345,7 +345,7 @@ public class ResultsActivity extends BaseActivity {
     }
 
     private void loadBackdrop() {
-        ImageView image = (ImageView) findViewById(R.id.backdrop);
+        ImageView image = findViewById(R.id.backdrop);
         com.a.a.e_2.a(this).a(Integer.valueOf(R.drawable.scifi2)).a().a(image);
     }
 

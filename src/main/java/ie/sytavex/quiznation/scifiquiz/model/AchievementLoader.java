@@ -7,9 +7,9 @@ import java.util.ArrayList;
  */
 class AchievementLoader extends Thread {
 	final AchievementRepository achievementRepository;
-	final ArrayList ids;
+	final ArrayList<Integer> ids;
 		
-	AchievementLoader( AchievementRepository achievementRepository, ArrayList ids ) {
+	AchievementLoader( AchievementRepository achievementRepository, ArrayList<Integer> ids ) {
 		this.achievementRepository = achievementRepository;
 		this.ids = ids;
 	}	

@@ -9,9 +9,9 @@ import java.util.ArrayList;
  */
 class AchievementSaver extends Thread {
 	final AchievementRepository achievementRepository;
-	final ArrayList ids;
+	final ArrayList<Integer> ids;
 	
-	AchievementSaver( AchievementRepository achievementRepository, ArrayList ids ) {
+	AchievementSaver( AchievementRepository achievementRepository, ArrayList<Integer> ids ) {
 		this.achievementRepository = achievementRepository;
 		this.ids = ids;
 	}
@@ -34,7 +34,7 @@ class AchievementSaver extends Thread {
 		// when there are ids, the stored row is replaced by one that holds the existing and new ids
 		if( ids != null && ids.size() > 0 ) {
 			for( int i = 0; i < ids.size(); i++ ) {
-				final Integer id = (Integer) ids.get( i );
+				final Integer id = ids.get( i );
 				savedIds += id.toString() + ","; 
 			}
 				

@@ -9,10 +9,10 @@ import java.util.HashMap;
  */
 class ScoreWriter extends Thread {
 	final ScoreRepository scoreRepository;
-	final HashMap scores;
+	final HashMap<Integer, ScoreRecord> scores;
 	final int count;
 
-	ScoreWriter(ScoreRepository scoreRepository, HashMap scores, int count) {
+	ScoreWriter(ScoreRepository scoreRepository, HashMap<Integer, ScoreRecord> scores, int count) {
 		this.scoreRepository = scoreRepository;
 		this.scores = scores;
 		this.count = count;
@@ -29,7 +29,7 @@ class ScoreWriter extends Thread {
 			for (i = 0; i < count; i++) {
 				// Map keys are rounds counted from 1, so loop index 0 reads round 1 and index
 				// count-1 reads round count.
-				ContentValues cv = ScoreRepository.toContentValues((ScoreRecord) scores.get(i + 1));
+				ContentValues cv = ScoreRepository.toContentValues(scores.get(i + 1));
 				scoreRepository.db.insert("highScoresHistory", null, cv);
 			}
 		}
