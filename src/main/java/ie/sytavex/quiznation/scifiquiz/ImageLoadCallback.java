@@ -19,7 +19,7 @@ class ImageLoadCallback implements ImageManager.OnImageLoadedListener {
         this.imageView=imageView;
     }
     @Override
-    public void onImageLoaded(Uri uri, Drawable drawable, boolean b) {
+    public void onImageLoaded(Uri uri, Drawable drawable, boolean isRequestedDrawable) {
         imageView.setImageDrawable(drawable);
         UserSession.getInstance().setAvatar(drawable);
     }

@@ -270,8 +270,8 @@ public class QuizRoundActivity extends android.support.v7.app.o {
     /**
      * Called with timeLeft, which is in milliseconds.
      */
-    private void startTimer(long seconds) {
-        timer = new RoundTimer(this, seconds, 100);
+    private void startTimer(long millisInFuture) {
+        timer = new RoundTimer(this, millisInFuture, 100);
         timer.start();
     }
 

@@ -20,7 +20,7 @@ public class AppRater {
 	private static final int LAUNCHES_UNTIL_PROMPT = 1;
 
 	public static void maybeShowRatingPrompt(Context context) {
-		SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+		SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		if (prefs.getBoolean("dontshowagain", false)) {
 			return;
 		}
