@@ -3,8 +3,8 @@ package ie.sytavex.quiznation.scifiquiz;
 import ie.sytavex.quiznation.scifiquiz.session.UserSession;
 
 /**
- * When c runs, it submits the score and starts the capitals game. The learning flag comes from the
- * session, where the play buttons store it.
+ * When c runs, it submits the leaderboard score and opens level select. The learning flag comes
+ * from the session, where the play buttons store it.
  */
 class AdClosedListener extends com.google.android.gms.ads.AdListener{
     final MenuActivity menuActivity;
