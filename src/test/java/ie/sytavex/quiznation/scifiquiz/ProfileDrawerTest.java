@@ -58,7 +58,7 @@ public class ProfileDrawerTest {
 
     /** Taps the toolbar's navigation button, which opens the drawer. */
     private void openDrawer(Activity activity) {
-        ViewGroup toolbar = (ViewGroup) activity.findViewById(R.id.toolbar);
+        ViewGroup toolbar = activity.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 toolbar.getChildAt(i).performClick();

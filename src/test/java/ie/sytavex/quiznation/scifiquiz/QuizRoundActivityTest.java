@@ -145,7 +145,7 @@ public class QuizRoundActivityTest {
         assertNull(round.timer);
         assertEquals("", text(round, R.id.timeText));
         String answer = round.currentQuestion.answer;
-        Button next = (Button) round.findViewById(R.id.btn_nextQuestion);
+        Button next = round.findViewById(R.id.btn_nextQuestion);
         assertEquals(View.GONE, next.getVisibility());
 
         choice(round, wrongLetter(round)).performClick();

@@ -32,7 +32,7 @@ final class Screens {
 
     static Button choice(QuizRoundActivity round, String letter) {
         int[] ids = {R.id.btn_answerA, R.id.btn_answerB, R.id.btn_answerC, R.id.btn_answerD};
-        return (Button) round.findViewById(ids["ABCD".indexOf(letter)]);
+        return round.findViewById(ids["ABCD".indexOf(letter)]);
     }
 
     static String wrongLetter(QuizRoundActivity round) {
